@@ -1,0 +1,131 @@
+package com.valvirel.fragment;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.valvirel.khmerkorkhor.R;
+import com.valvirel.object.MyTextView;
+import com.valvirel.object.SharedPreferenceSave;
+
+/**
+ * Shows one month name, with a text size chosen by the saved language setting, and plays its
+ * recording on tap.
+ */
+public class MounthFragment extends Fragment {
+	private Activity activity;
+	public static final String MOUNTH_NAME = "mounthname";
+	public static final String MOUNTH_SOUND = "mounth sound";
+	private MyTextView khmervowel;
+	private int width;
+	private int height;
+	private int checklangaugeNumber;
+	private SharedPreferences prefs;
+	
+	private SharedPreferenceSave sharedPreferenceSave;
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView =inflater.inflate(R.layout.fragment_mounth, container, false);	
+		activity = getLifecycleActivity();		
+		Bundle args = getArguments();
+		// the banner is configured but never added to the layout
+		AdView mAdView = new AdView(activity);
+         mAdView.setAdSize(AdSize.BANNER);
+         mAdView.setAdUnitId( getString(R.string.adUnitid));
+        sharedPreferenceSave = new SharedPreferenceSave();
+		// Mode 0 is MODE_PRIVATE. "KH-EN" reads as 0 until something stores a value under that key
+		// in this same file.
+		prefs = activity.getSharedPreferences(
+				"MyPrefsFileKorKhor", 0);
+		checklangaugeNumber = prefs.getInt("KH-EN", 0);
+        if (args != null) {
+	        setViews(rootView,args);
+	    } 
+        screenchecked();
+		return rootView;		
+	}
+	/**
+	 * These are pixels of the whole display from system resources, not the size of this fragment's
+	 * window.
+	 */
+	private void screenchecked() {
+		width = Resources.getSystem().getDisplayMetrics().widthPixels;
+		 height = Resources.getSystem().getDisplayMetrics().heightPixels;
+	}
+	private void setViews(View rootView,final Bundle args)
+	{
+		khmervowel = (MyTextView)rootView.findViewById(R.id.btn_mounth_scroll);
+		// With language value 2 the label keeps the text size from the layout. Every other value
+		// sets a size in sp.
+		if(checklangaugeNumber==2)
+		{
+		khmervowel .setText(args.getString(MOUNTH_NAME));
+		
+		}
+		else
+		{
+			if(height<=800)
+			{
+			khmervowel .setText(args.getString(MOUNTH_NAME));
+			khmervowel .setTextSize(15);
+			}
+			
+			if(height>=1080)
+			{
+			khmervowel .setText(args.getString(MOUNTH_NAME));
+			khmervowel .setTextSize(20);
+			}
+			else if(height>=1200)
+			{
+			khmervowel .setText(args.getString(MOUNTH_NAME));
+			khmervowel .setTextSize(25);
+			}
+			else
+			{
+				khmervowel .setText(args.getString(MOUNTH_NAME));
+				khmervowel .setTextSize(30);
+			}
+		}
+		khmervowel .setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			
+				// MOUNTH_SOUND names a res/raw entry, resolved in this app's package on every tap.
+				int resID = getResources().getIdentifier(args.getString(MOUNTH_SOUND), "raw", activity.getPackageName());
+				MediaPlayer	mp = new MediaPlayer();
+    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+					
+					@Override
+					public void onPrepared(MediaPlayer mp) {
+						mp.start();
+					}
+				});
+ 				 // Each tap builds a new player that releases itself once playback ends.
+ 				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						
+						@Override
+						public void onCompletion(MediaPlayer mp) {
+							mp.reset();
+							mp.release();
+							
+						}
+					});
+			}
+		});
+	
+	
+	
+		
+	}
+}
