@@ -1,0 +1,14 @@
+package com.valvirel.object;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView used by the layouts for Khmer labels.
+ */
+public class MyTextViewlimon extends TextView {
+	public MyTextViewlimon(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
