@@ -25,7 +25,7 @@ public class DayFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView =inflater.inflate(R.layout.fragment_day, container, false);	
-		activity = getLifecycleActivity();		
+		activity = getActivity();		
 		Bundle args = getArguments();
 		// the banner is configured but never added to the layout
      	    AdView mAdView = new AdView(activity);

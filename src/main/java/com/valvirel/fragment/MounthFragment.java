@@ -35,7 +35,7 @@ public class MounthFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView =inflater.inflate(R.layout.fragment_mounth, container, false);	
-		activity = getLifecycleActivity();		
+		activity = getActivity();		
 		Bundle args = getArguments();
 		// the banner is configured but never added to the layout
 		AdView mAdView = new AdView(activity);
@@ -47,10 +47,10 @@ public class MounthFragment extends Fragment {
 		prefs = activity.getSharedPreferences(
 				"MyPrefsFileKorKhor", 0);
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
+        screenchecked();
         if (args != null) {
 	        setViews(rootView,args);
 	    } 
-        screenchecked();
 		return rootView;		
 	}
 	/**

@@ -26,7 +26,7 @@ public class NumberFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.fragment_number_en, container, false);
-		activity = getLifecycleActivity();
+		activity = getActivity();
 		Bundle args = getArguments();
 		
 		// the banner is configured but never added to the layout
