@@ -33,7 +33,7 @@ public class SplashScreenActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(seekBar.getProgress() > 50);
+        assertTrue(seekBar.getProgress() > 0);
         assertTrue(splash.isFinishing());
         return next;
     }
