@@ -91,8 +91,11 @@ public class LessonTest {
         assertEquals(index, viewPager.getCurrentItem());
         View page = pages.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + index).getView();
-        viewPager.setCurrentItem(index + 1);
+        viewPager.setCurrentItem(index + 1, false);
         shadowOf(Looper.getMainLooper()).idle();
+        // The page left behind is zoomed out and faded by the pager's transformer.
+        assertEquals(0.85f, page.getScaleX(), 0.01f);
+        assertEquals(0.5f, page.getAlpha(), 0.01f);
         return page;
     }
 
