@@ -27,7 +27,9 @@ public class SplashScreenActivityTest {
     private Intent runSplash() throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         SeekBar seekBar = splash.findViewById(R.id.seekbar);
-        assertEquals(5, ((AnimationDrawable) seekBar.getThumb()).getNumberOfFrames());
+        AnimationDrawable train = (AnimationDrawable) seekBar.getThumb();
+        assertEquals(5, train.getNumberOfFrames());
+        assertTrue(train.isRunning());
         Intent next;
         while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
             Thread.sleep(50);
