@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ public class MainActivityTest {
         Class<?>[] screens = {ConsonantActivity.class, VoWelActivity.class, NumberActivity.class,
                 DayActivity.class, MounthActivity.class, KorKhorFingerPaint.class, LanguageActivity.class};
         for (int i = 0; i < buttons.length; i++) {
+            assertTrue(activity.findViewById(buttons[i]).getGlobalVisibleRect(new Rect()));
             activity.findViewById(buttons[i]).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());

@@ -8,10 +8,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner that shows nothing: every load fails, reported on the main thread after loadAd returns. */
-public class AdView extends View {
+/**
+ * A banner that shows nothing and, with no content, takes no room: every load fails, reported on
+ * the main thread after loadAd returns.
+ */
+public class AdView extends FrameLayout {
     private AdListener listener;
 
     public AdView(Context context) {
