@@ -30,7 +30,7 @@ public class PagerAdapterLanguageTest {
         language(1);
         assertEquals("ក", new KorKhorPagerAdapter(fm, context).getItem(0).getArguments().getString("korkhor name"));
         assertEquals(R.drawable.button_v1, new VoWelPagerAdapter(fm, context).getItem(0).getArguments().getInt("vowel image"));
-        assertEquals("ៃថ្ងអាទិត្យ", new DayPagerAdapter(fm, context).getItem(0).getArguments().getString("dayname"));
+        assertEquals("ថ្ងៃអាទិត្យ", new DayPagerAdapter(fm, context).getItem(0).getArguments().getString("dayname"));
         assertEquals("មករា", new MounthPagerAdapter(fm, context).getItem(0).getArguments().getString("mounthname"));
 
         language(2);

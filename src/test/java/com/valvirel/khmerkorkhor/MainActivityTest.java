@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import com.valvirel.object.KhmerRender;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +79,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         back(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(new KhmerRender().renderKhmer(activity.getString(R.string.rating_title)),
+        assertEquals(activity.getString(R.string.rating_title),
                 ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +105,7 @@ public class MainActivityTest {
         prefs.edit().putBoolean("blater", false).commit();
         MainActivity activity = start();
         back(activity);
-        assertEquals(new KhmerRender().renderKhmer(activity.getString(R.string.exit_app)),
+        assertEquals(activity.getString(R.string.exit_app),
                 ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         back(activity);
@@ -129,7 +127,7 @@ public class MainActivityTest {
         assertEquals(AboutUs.class.getName(), about.getComponent().getClassName());
 
         AboutUs aboutUs = Robolectric.buildActivity(AboutUs.class, about).setup().get();
-        assertEquals(new KhmerRender().renderKhmer(aboutUs.getString(R.string.about_us)),
+        assertEquals(aboutUs.getString(R.string.about_us),
                 ((TextView) aboutUs.findViewById(R.id.txt_about)).getText().toString());
         shadowOf(aboutUs).clickMenuItem(android.R.id.home);
         assertTrue(aboutUs.isFinishing());
