@@ -2,6 +2,7 @@ package com.valvirel.khmerkorkhor;
 
 import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,20 +24,25 @@ public class SplashScreenActivityTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("MyPrefsFileKorKhor", MODE_PRIVATE);
 
-    /** Runs the splash until it starts the next screen, idling the main looper as the bars move. */
+    /**
+     * Runs the splash until it closes, idling the main looper as the bars move, and returns the
+     * screen it started.
+     */
     private Intent runSplash() throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         SeekBar seekBar = splash.findViewById(R.id.seekbar);
         AnimationDrawable train = (AnimationDrawable) seekBar.getThumb();
         assertEquals(5, train.getNumberOfFrames());
         assertTrue(train.isRunning());
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
+        // The splash's timer thread starts the next screen, then finishes the splash.
+        while (!splash.isFinishing()) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(seekBar.getProgress() > 0);
-        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
         return next;
     }
 
