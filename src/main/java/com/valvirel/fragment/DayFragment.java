@@ -49,15 +49,8 @@ public class DayFragment extends Fragment {
 				// The sound is looked up by entry name in this app's package each time the label
 				// is tapped, not when the view is built.
 				int resID = getResources().getIdentifier(args.getString(DAY_SOUND), "raw",  activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 // Each tap makes its own player and this listener frees it when playback ends, so
  				 // quick repeated taps overlap rather than restart.
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

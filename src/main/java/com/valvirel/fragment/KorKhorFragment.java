@@ -61,15 +61,8 @@ public class KorKhorFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				int resID = getResources().getIdentifier(args.getString(KORKHOR_SOUND), "raw",  activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 // The player releases itself on completion. No reference is kept, so the fragment
  				 // never stops or frees it earlier.
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -91,15 +84,8 @@ public class KorKhorFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				int resID = getResources().getIdentifier(args.getString(KORKHOR_LEG), "raw",  activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						
 						@Override
@@ -119,15 +105,8 @@ public class KorKhorFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				int resID = getResources().getIdentifier(args.getString(KORKHOR_ANIMAL), "raw",  activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						
 						@Override

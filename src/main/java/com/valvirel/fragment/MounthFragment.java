@@ -78,16 +78,15 @@ public class MounthFragment extends Fragment {
 			khmervowel .setText(args.getString(MOUNTH_NAME));
 			khmervowel .setTextSize(15);
 			}
-			
-			if(height>=1080)
-			{
-			khmervowel .setText(args.getString(MOUNTH_NAME));
-			khmervowel .setTextSize(20);
-			}
 			else if(height>=1200)
 			{
 			khmervowel .setText(args.getString(MOUNTH_NAME));
 			khmervowel .setTextSize(25);
+			}
+			else if(height>=1080)
+			{
+			khmervowel .setText(args.getString(MOUNTH_NAME));
+			khmervowel .setTextSize(20);
 			}
 			else
 			{
@@ -102,15 +101,8 @@ public class MounthFragment extends Fragment {
 			
 				// MOUNTH_SOUND names a res/raw entry, resolved in this app's package on every tap.
 				int resID = getResources().getIdentifier(args.getString(MOUNTH_SOUND), "raw", activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 // Each tap builds a new player that releases itself once playback ends.
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						

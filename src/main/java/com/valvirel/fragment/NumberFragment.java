@@ -55,17 +55,8 @@ public class NumberFragment extends Fragment
 			{
 				
 				int resID = getResources().getIdentifier(args.getString(VOWEL_SOUND), "raw", activity.getPackageName());
-				MediaPlayer mp = new MediaPlayer();
-				mp = MediaPlayer.create(activity.getApplicationContext(), resID);
-				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
-				{
-					
-					@Override
-					public void onPrepared(MediaPlayer mp)
-					{
-						mp.start();
-					}
-				});
+				MediaPlayer mp = MediaPlayer.create(activity.getApplicationContext(), resID);
+				mp.start();
 				// The player frees itself after playback, and none is kept on the fragment.
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
 				{

@@ -49,15 +49,8 @@ public class VoWelFragment extends Fragment {
 			public void onClick(View v) {
 			
 				int resID = getResources().getIdentifier(args.getString(VOWEL_SOUND), "raw",  activity.getPackageName());
-				MediaPlayer	mp = new MediaPlayer();
-    			mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
- 				mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					
-					@Override
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
+				MediaPlayer	mp = MediaPlayer.create(activity.getApplicationContext(),resID);		    			
+ 				mp.start();
  				 // Each tap creates a player that resets and releases itself on completion, so
  				 // repeated taps play overlapping copies.
  				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -64,8 +64,10 @@ public class LessonTest {
     /** A tap on a page view plays that view's own sound through a new MediaPlayer. */
     private void assertTapPlays(View view, String sound) {
         view.performClick();
+        ShadowMediaPlayer player = playersCreated.get(playersCreated.size() - 1);
         assertEquals(DataSource.toDataSource("android.resource://com.valvirel.khmerkorkhor/" + raw(sound)),
-                playersCreated.get(playersCreated.size() - 1).getDataSource());
+                player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
 
     /**
