@@ -67,7 +67,8 @@ public class ConsonantActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_korkhor);
-		// titleSound replaces this instance with a player created from the title resource.
+		// titleSound releases this instance and replaces it with a player created from the title
+		// resource.
 		mMediaPlayer = new MediaPlayer();
 		titleMenuBar();
        soundManager = new SoundManager(this ) ;
@@ -202,16 +203,11 @@ public class ConsonantActivity extends AppCompatActivity{
 		// The title sound is always the raw resource named "k_title". getIdentifier returns 0 if
 		// no such resource exists.
 		int id = getResources().getIdentifier("k_title", "raw", getPackageName());
+		mMediaPlayer.release();
     	mMediaPlayer = MediaPlayer.create(getApplicationContext(), id);
 
-    	//Play sound on Start
-		mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-			@Override
-			public void onPrepared(MediaPlayer mp) {
-				mp.start();
-
-			}
-		});
+    	//Play sound on Start: create() has already prepared the player
+		mMediaPlayer.start();
 
     	//Stop sound on Completion
 		mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -233,15 +229,16 @@ public class ConsonantActivity extends AppCompatActivity{
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
-			}
-			@Override
-			protected Void doInBackground(Void... params) {
+				// These touch views, so they run here on the main thread, not in doInBackground.
 				// The order matters. The views must be found before setKhmerFont writes to them.
 				// setKhmerFont must fill txtkorkhorsound before titleSound runs, because the
 				// completion callback calls setEventClick, which reads that array.
 				intitMyTextView();
 				setKhmerFont();
 				titleSound();
+			}
+			@Override
+			protected Void doInBackground(Void... params) {
 				return null;
 			}
 			@Override
@@ -719,8 +716,14 @@ public class ConsonantActivity extends AppCompatActivity{
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		displayInterstitial();
+		super.onBackPressed();
 		finish();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees the title player if the screen closes before the title sound completes.
+		mMediaPlayer.release();
 	}
 }

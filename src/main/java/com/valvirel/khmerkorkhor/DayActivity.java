@@ -190,15 +190,10 @@ import com.valvirel.object.SoundManager;
 		String day_title_sound = "day_title";
 		// getIdentifier returns 0 when no raw resource named "day_title" exists.
 		int soundID = getResources().getIdentifier(day_title_sound, "raw", getPackageName());
+		mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), soundID);
-		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-
-			@Override
-			public void onPrepared(MediaPlayer player) {
-				player.start();
-
-			}
-		});
+		// create() has already prepared the player.
+		mediaPlayer.start();
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer player) {
@@ -215,21 +210,22 @@ import com.valvirel.object.SoundManager;
 	private void initData() {
 
 		// The three steps keep their order. The views must be found before setKhmerFont writes
-		// their text, and txtdaysound must be filled before setEventClick reads it.
+		// their text, and txtdaysound must be filled before setEventClick reads it. They touch
+		// views, so they run in onPreExecute on the main thread.
 		new AsyncTask<Void, Void, Void>() {
 
 			@Override
 			protected Void doInBackground(Void... params) {
 
-				DayActivity.this.intitMyTextView();
-				DayActivity.this.setKhmerFont();
-				DayActivity.this.titleSound();
 				return null;
 			}
 
 			@Override
 			protected void onPreExecute() {
 
+				DayActivity.this.intitMyTextView();
+				DayActivity.this.setKhmerFont();
+				DayActivity.this.titleSound();
 			}
 
 			@Override
@@ -348,8 +344,15 @@ import com.valvirel.object.SoundManager;
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		displayInterstitial();
+		super.onBackPressed();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees the title player if the screen closes before the title sound completes.
+		mediaPlayer.release();
 	}
 }

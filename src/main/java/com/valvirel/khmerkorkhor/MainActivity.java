@@ -100,10 +100,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             protected void onPreExecute() {
-            }
-
-            @Override
-            protected Object doInBackground(Object... pParams) {
+                // These touch views, and Back reads the flags, so they run here on the main thread
+                // before the screen shows.
                 // This has to run before init(), because it loads checklangaugeNumber, which
                 // init() reads to pick the English images.
                 titleMenuBar();
@@ -112,6 +110,10 @@ public class MainActivity extends AppCompatActivity {
                 // This needs the views found by init(). Before that call the button fields are
                 // still null.
                 setEvenlistener();
+            }
+
+            @Override
+            protected Object doInBackground(Object... pParams) {
                 return null;
             }
 

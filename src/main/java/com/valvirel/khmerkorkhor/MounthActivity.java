@@ -144,15 +144,10 @@ public class MounthActivity extends AppCompatActivity{
     /* -- play the title sound, then enable the month buttons ---*/
     private void titleSound(){
         final int mounth_title = getResources().getIdentifier("mounth_title", "raw", getPackageName());
+        mediaPlayer.release();
         mediaPlayer =MediaPlayer.create(getApplicationContext(), mounth_title);
-        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
-
-            @Override
-            public void onPrepared(MediaPlayer mp)
-            {
-                mp.start();
-            }
-        });
+        // create() has already prepared the player.
+        mediaPlayer.start();
         // The month buttons get their click handlers only after the title sound finishes, so taps
         // before then do nothing. The player is reset and released here, but mediaPlayer still
         // points at it, so it must not be used again.
@@ -169,16 +164,16 @@ public class MounthActivity extends AppCompatActivity{
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute(){
-
-            }
-            @Override
-            protected Void doInBackground(Void... params) {
-                // Order matters: the views are looked up first, then setKhmerFont writes to them
-                // and fills txtmounthsound, then titleSound runs. Its completion attaches the
-                // click handlers, which read txtmounthsound.
+                // These touch views, so they run here on the main thread. Order matters: the
+                // views are looked up first, then setKhmerFont writes to them and fills
+                // txtmounthsound, then titleSound runs. Its completion attaches the click
+                // handlers, which read txtmounthsound.
                 intitMyTextView();
                 setKhmerFont();
                 titleSound();
+            }
+            @Override
+            protected Void doInBackground(Void... params) {
                 return null;
             }
             @Override
@@ -403,10 +398,15 @@ public class MounthActivity extends AppCompatActivity{
     }
     @Override
     public void onBackPressed() {
-        // The interstitial is requested after the default back handling has started, and finish
-        // runs last.
-        super.onBackPressed();
+        // The interstitial is requested before the default back handling, and finish runs last.
         displayInterstitial();
+        super.onBackPressed();
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the title player if the screen closes before the title sound completes.
+        mediaPlayer.release();
     }
 }

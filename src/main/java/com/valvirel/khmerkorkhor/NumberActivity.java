@@ -70,8 +70,8 @@ public class NumberActivity extends AppCompatActivity {
 	    titleMenuBar();
         //soundManager
         soundManager = new SoundManager(this);
-        // soundManager must already exist here, because the background work started by initData
-        // registers every number sound into it.
+        // soundManager must already exist here, because the work started by initData registers
+        // every number sound into it.
         initData();
 
 
@@ -214,18 +214,14 @@ public class NumberActivity extends AppCompatActivity {
 	}
 	private void titleSound(){
 		// getIdentifier returns 0 when there is no raw resource named num_title.
-		// MediaPlayer.create then returns null, and the listener setup below throws a
+		// MediaPlayer.create then returns null, and the start below throws a
 		// NullPointerException.
 		int idtitle=getResources().getIdentifier("num_title", "raw",getPackageName());
+		mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), idtitle);
 
-		// Set up MediaPlayer event listeners
-		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-			public void onPrepared(MediaPlayer mp) {
-				// Start playing the audio
-				mp.start();
-			}
-		});
+		// Start playing the audio: create() has already prepared the player
+		mediaPlayer.start();
 		// Click listeners are attached only from here, so the tiles ignore taps until the title
 		// audio has played to the end. If playback never completes, no tile ever gets a listener.
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -244,15 +240,14 @@ public class NumberActivity extends AppCompatActivity {
 		new AsyncTask<Void, Void, Void>() {
 			@Override
 			protected void onPreExecute() {
-				// Any pre-execution tasks (optional)
+				// These touch views, so they run here on the main thread.
+				intitMyTextViewlimon();
+				setKhmerFont();
+				titleSound();
 			}
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				// long-running code
-				intitMyTextViewlimon();
-				setKhmerFont();
-				titleSound();
 				return null;
 			}
 
@@ -607,12 +602,19 @@ public class NumberActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// The interstitial is requested after the default back handling and before finish, in that
+		// The interstitial is requested before the default back handling and finish, in that
 		// order.
-		super.onBackPressed();
 		// show inital
 		displayInterstitial();
+		super.onBackPressed();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees the title player if the screen closes before the title sound completes.
+		mediaPlayer.release();
 	}
 
 

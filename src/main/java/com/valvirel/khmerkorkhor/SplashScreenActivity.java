@@ -31,6 +31,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private boolean booleanRateApp,booleanLater;
     private int numberOPenApp,numbernew,checklangaugeNumber;
     private SharedPreferenceSave sharedPreferenceSave;
+    private Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +88,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
         }).start();
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         TimerTask task = new TimerTask() {
             @Override
@@ -115,6 +116,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         };
         /* -- run time ----*/
         timer.schedule(task, sb.getMax()*50-50);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before its time opens no next screen, and the timer thread ends.
+        timer.cancel();
     }
     class Starter implements Runnable {
         @Override

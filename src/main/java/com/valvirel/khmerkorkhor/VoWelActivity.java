@@ -78,11 +78,11 @@ public class VoWelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vowel);
 
-        // titleSound later replaces this reference with the player it creates.
+        // titleSound later releases it and replaces this reference with the player it creates.
         mediaPlayer = new MediaPlayer();
         titleMenuBar();
-        // soundManager must exist before initData, because the background task registers every
-        // vowel sound with it.
+        // soundManager must exist before initData, because its task registers every vowel sound
+        // with it.
         soundManager = new SoundManager(this);
         // Views, sounds and the title audio are prepared here. Buttons get click listeners only
         // after the title audio has finished.
@@ -252,13 +252,10 @@ public class VoWelActivity extends AppCompatActivity {
 
         // getIdentifier returns 0 when no raw resource is named vowel_title.
         final Integer s = getResources().getIdentifier("vowel_title", "raw", getPackageName());
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getApplicationContext(), s);
-        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mp.start();
-            }
-        });
+        // create() has already prepared the player.
+        mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -274,24 +271,23 @@ public class VoWelActivity extends AppCompatActivity {
     }
 
     /**
-     * doInBackground runs its three steps in this order. titleSound comes last because its
-     * completion handler reads both the button fields and txtvowelsound, which the earlier steps
-     * fill.
+     * onPreExecute runs its three steps in this order, on the main thread since they touch views.
+     * titleSound comes last because its completion handler reads both the button fields and
+     * txtvowelsound, which the earlier steps fill.
      */
     private void initData() {
         new AsyncTask<Void, Void, Void>() {
 
             @Override
             protected void onPreExecute() {
-            }
-
-            @Override
-            protected Void doInBackground(Void... params) {
-                // Runs on a background thread
                 intitMyTextViewlimon();
                 // txtvowelsound must be filled before setEventClick reads its length and entries.
                 setKhmerFont();
                 titleSound();
+            }
+
+            @Override
+            protected Void doInBackground(Void... params) {
                 return null;
             }
 
@@ -629,11 +625,18 @@ public class VoWelActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs first. The interstitial is then shown only if one has loaded,
-        // and finish() ends the screen either way.
-        super.onBackPressed();
+        // The interstitial is shown first, only if one has loaded. Default back handling runs
+        // next, and finish() ends the screen either way.
         displayInterstitial();
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the title player if the screen closes before the title sound completes.
+        mediaPlayer.release();
     }
 
 

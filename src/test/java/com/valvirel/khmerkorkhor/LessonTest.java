@@ -46,7 +46,9 @@ public class LessonTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The background pool never runs the screens' tasks here: each list must be ready and
+        // its title sound playing without them.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> playersCreated.add(shadow));
     }

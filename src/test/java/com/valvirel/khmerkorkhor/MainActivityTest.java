@@ -33,9 +33,10 @@ public class MainActivityTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("MyPrefsFileKorKhor", MODE_PRIVATE);
 
+    /** The menu and its Back flags must be ready before the background pool runs any task. */
     @Before
-    public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    public void holdBackgroundTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
     }
 
     private MainActivity start() {
