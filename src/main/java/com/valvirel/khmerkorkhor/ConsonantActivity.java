@@ -84,7 +84,7 @@ public class ConsonantActivity extends AppCompatActivity{
 		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		// When the banner finishes loading, showBannerAd runs and reassigns mAdView.
+		// When the banner finishes loading, showBannerAd runs.
 		mAdView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -117,13 +117,13 @@ public class ConsonantActivity extends AppCompatActivity{
 		showInstitialAd();
     }
     /**
-     * After this runs, mAdView refers to a new AdView built here with the BANNER size and the
-     * adUnitid string, not to the view found in the layout.
+     * Builds a new AdView with the BANNER size and the adUnitid string; mAdView keeps the view
+     * found in the layout.
      */
     private void showBannerAd(){
-		mAdView = new AdView(this);
-		mAdView.setAdSize(AdSize.BANNER);
-		mAdView.setAdUnitId(getString(R.string.adUnitid));
+		AdView adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdUnitId(getString(R.string.adUnitid));
 	}
 	private void showInstitialAd(){
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {

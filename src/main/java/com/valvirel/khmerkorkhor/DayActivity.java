@@ -99,9 +99,9 @@ import com.valvirel.object.SoundManager;
 	}
 
 	private void showBannerAd () {
-		this.mAdView = new AdView(this);
-		mAdView.setAdSize(AdSize.BANNER);
-		mAdView.setAdUnitId(getString(R.string.adUnitid));
+		AdView adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdUnitId(getString(R.string.adUnitid));
 
 	}
 

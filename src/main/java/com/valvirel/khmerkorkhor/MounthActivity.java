@@ -99,9 +99,9 @@ public class MounthActivity extends AppCompatActivity{
     }
 
     private void showBannerAd() {
-        mAdView = new AdView(MounthActivity.this);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(getString(R.string.adUnitid));
+        AdView adView = new AdView(MounthActivity.this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getString(R.string.adUnitid));
     }
     /* ---------- set action on menu ----------------*/
 

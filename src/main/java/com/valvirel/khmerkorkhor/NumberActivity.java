@@ -120,9 +120,9 @@ public class NumberActivity extends AppCompatActivity {
 	}
 	//call bannerview
 	private void showBannerAd(){
-		mAdView = new AdView(this);
-		mAdView.setAdSize(AdSize.BANNER);
-		mAdView.setAdUnitId(getString(R.string.adUnitid));
+		AdView adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdUnitId(getString(R.string.adUnitid));
 	}
 	//call intital ad
 	private void showInstitialAd(){

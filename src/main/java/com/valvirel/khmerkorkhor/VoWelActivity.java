@@ -102,8 +102,8 @@ public class VoWelActivity extends AppCompatActivity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // Builds a new banner-sized AdView with the adUnitid string. From then on mAdView
-                // no longer refers to the view found in the layout.
+                // Builds a new banner-sized AdView with the adUnitid string. mAdView still
+                // refers to the view found in the layout.
                 showBannerAd();
 
             }
@@ -137,9 +137,9 @@ public class VoWelActivity extends AppCompatActivity {
 
     private void showBannerAd() {
 
-        mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(getString(R.string.adUnitid));
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getString(R.string.adUnitid));
 
     }
 
