@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 to 10: each lesson screen, its pager and the pages. */
+/** Each lesson screen, its pager and the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
     private final List<ShadowMediaPlayer> playersCreated = new ArrayList<>();
