@@ -1,6 +1,7 @@
 package com.valvirel.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
@@ -42,10 +43,9 @@ public class MounthFragment extends Fragment {
          mAdView.setAdSize(AdSize.BANNER);
          mAdView.setAdUnitId( getString(R.string.adUnitid));
         sharedPreferenceSave = new SharedPreferenceSave();
-		// Mode 0 is MODE_PRIVATE. "KH-EN" reads as 0 until something stores a value under that key
-		// in this same file.
+		// "KH-EN" reads as 0 until something stores a value under that key in this same file.
 		prefs = activity.getSharedPreferences(
-				"MyPrefsFileKorKhor", 0);
+				"MyPrefsFileKorKhor", Context.MODE_PRIVATE);
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
         screenchecked();
         if (args != null) {

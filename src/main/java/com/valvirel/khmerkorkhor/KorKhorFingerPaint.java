@@ -19,6 +19,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -227,7 +228,7 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 		ActionItem sizeItem4 = new ActionItem(PEN_5, "size=25", this.getResources().getDrawable(R.drawable.ic_action_pen));
 		ActionItem sizeItem5 = new ActionItem(PEN_6, "size=30", this.getResources().getDrawable(R.drawable.ic_action_pen));
 
-		quickAction = new QuickAction(this, 1);
+		quickAction = new QuickAction(this, LinearLayout.VERTICAL);
 		quickAction.addActionItem(sizeItem);
 		quickAction.addActionItem(sizeItem1);
 		quickAction.addActionItem(sizeItem2);
@@ -318,7 +319,7 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 		case R.id.action_clear:
 
 			// The bitmap is cleared to transparent, and the white comes from the view background.
-			mBitmap.eraseColor(0x00000000);
+			mBitmap.eraseColor(Color.TRANSPARENT);
 			mPath.reset();
 			mv.invalidate();
 			break;
