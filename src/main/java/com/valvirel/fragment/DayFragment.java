@@ -41,7 +41,7 @@ public class DayFragment extends Fragment {
 	}
 	private void setViews(View rootView, final Bundle args)
 	{
-		MyTextView txtDayscroll = (MyTextView)rootView.findViewById(R.id.btn_day_scroll);
+		MyTextView txtDayscroll = rootView.findViewById(R.id.btn_day_scroll);
 		txtDayscroll.setText(args.getString(DAY_NAME));
 		txtDayscroll.setOnClickListener(new View.OnClickListener() {
 			@Override

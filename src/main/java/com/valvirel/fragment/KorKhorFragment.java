@@ -47,9 +47,9 @@ public class KorKhorFragment extends Fragment {
 	}
 	private void setViews(View rootView,final Bundle args)
 	{
-		MyTextView txtleg_consonant =(MyTextView) rootView.findViewById(R.id.leg_consonant);
-		MyTextView korkhorSound =(MyTextView) rootView.findViewById(R.id.btn_play_scroll);
-		ImageView korkhorImage = (ImageView)rootView.findViewById(R.id.btn_image_show);
+		MyTextView txtleg_consonant =rootView.findViewById(R.id.leg_consonant);
+		MyTextView korkhorSound =rootView.findViewById(R.id.btn_play_scroll);
+		ImageView korkhorImage = rootView.findViewById(R.id.btn_image_show);
 		txtleg_consonant.setText(args.getString(KORKHOR_LEG_CONSONANT));
 		korkhorSound.setText(args.getString(KORKHOR_CONSONANT));
 		// KORKHOR_IMAGE holds a drawable resource id, and Bundle.getInt gives 0 when the key is

@@ -63,7 +63,7 @@ public class MounthFragment extends Fragment {
 	}
 	private void setViews(View rootView,final Bundle args)
 	{
-		khmervowel = (MyTextView)rootView.findViewById(R.id.btn_mounth_scroll);
+		khmervowel = rootView.findViewById(R.id.btn_mounth_scroll);
 		// With language value 2 the label keeps the text size from the layout. Every other value
 		// sets a size in sp.
 		if(checklangaugeNumber==2)

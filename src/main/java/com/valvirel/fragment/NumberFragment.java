@@ -45,7 +45,7 @@ public class NumberFragment extends Fragment
 	private void setViews(View rootView, final Bundle args)
 	{
 		// This is a plain TextView, unlike the custom text views in the other fragments.
-		TextView khmervowel = (TextView) rootView.findViewById(R.id.btn_number_scroll);
+		TextView khmervowel = rootView.findViewById(R.id.btn_number_scroll);
 		khmervowel.setText(args.getString(VOWEL_NAME));
 		khmervowel.setOnClickListener(new View.OnClickListener()
 		{

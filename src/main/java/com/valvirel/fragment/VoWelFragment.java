@@ -40,7 +40,7 @@ public class VoWelFragment extends Fragment {
 	}
 	private void setViews(View rootView,final Bundle args)
 	{
-		MyTextViewlimon khmervowel = (MyTextViewlimon)rootView.findViewById(R.id.btn_vowel_scroll);
+		MyTextViewlimon khmervowel = rootView.findViewById(R.id.btn_vowel_scroll);
 		// KORKHOR_VOWELA_IMAGE holds a drawable resource id. VOWEL_NAME is not read here, so no
 		// text from the arguments is shown.
 		khmervowel.setBackgroundResource(args.getInt(KORKHOR_VOWELA_IMAGE));

@@ -71,7 +71,7 @@ public class KhmerNumber extends FragmentActivity {
 		}
 
 		// Obtain an instance of image loader view pager from XML layout.
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 
 		mViewPager.setAdapter(mPagerAdapter);
 

@@ -70,7 +70,7 @@ public class KorKhor extends FragmentActivity {
 		}
 
 		// Obtain an instance of image loader view pager from XML layout.
-		mViewPager = (ViewPager) findViewById(R.id.pager);
+		mViewPager = findViewById(R.id.pager);
 
 		mViewPager.setAdapter(mPagerAdapter);
 

@@ -26,7 +26,7 @@ public class AboutUs extends AppCompatActivity{
 		// null check.
 		titleMenuBar();
 		
-		myTextView   = (MyTextViewAbout) findViewById(R.id.txt_about);
+		myTextView   = findViewById(R.id.txt_about);
         myTextView.setText(new KhmerRender().renderKhmer(
         		new String(getString(R.string.about_us))));
 		

@@ -72,7 +72,7 @@ import com.valvirel.object.SoundManager;
 			}
 		});
 		//Banner Ad
-		this.mAdView = (AdView) findViewById(R.id.adView);
+		this.mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		mAdView.setAdListener(new AdListener(){
@@ -237,13 +237,13 @@ import com.valvirel.object.SoundManager;
 	}
 	private void intitMyTextView() {
 
-		btnDay1 = (MyTextView)findViewById(R.id.day1);
-		btnDay2 = (MyTextView)findViewById(R.id.day2);
-		btnDay3 = (MyTextView)findViewById(R.id.day3);
-		btnDay4 = (MyTextView)findViewById(R.id.day4);
-		btnDay5 = (MyTextView)findViewById(R.id.day5);
-		btnDay6 = (MyTextView)findViewById(R.id.day6);
-		btnDay7 = (MyTextView)findViewById(R.id.day7);
+		btnDay1 = findViewById(R.id.day1);
+		btnDay2 = findViewById(R.id.day2);
+		btnDay3 = findViewById(R.id.day3);
+		btnDay4 = findViewById(R.id.day4);
+		btnDay5 = findViewById(R.id.day5);
+		btnDay6 = findViewById(R.id.day6);
+		btnDay7 = findViewById(R.id.day7);
 
 	}
 

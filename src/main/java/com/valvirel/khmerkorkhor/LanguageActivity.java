@@ -35,9 +35,9 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     private void initiatlMaterialButton() {
-        materialButtonKhmer = (Button) findViewById(R.id.btnKhmer);
+        materialButtonKhmer = findViewById(R.id.btnKhmer);
 
-        materialButtonEnglish = (Button) findViewById(R.id.btnEnglish);
+        materialButtonEnglish = findViewById(R.id.btnEnglish);
 
         materialButtonKhmer.setOnClickListener(new View.OnClickListener() {
             @Override

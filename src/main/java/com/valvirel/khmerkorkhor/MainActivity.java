@@ -145,14 +145,14 @@ public class MainActivity extends AppCompatActivity {
 
     private void init() {
         // initialize button of content
-        btnConsonant = (MyTextView) findViewById(R.id.click_korkhor);
-        btnVowel = (MyTextView) findViewById(R.id.click_vowel);
-        btnNumber = (MyTextView) findViewById(R.id.click_number);
-        btnDay = (MyTextView) findViewById(R.id.click_day);
-        btnMounth = (MyTextView) findViewById(R.id.click_mounth);
-        btnDraw = (MyTextView) findViewById(R.id.click_draw);
-        btnLanguage = (MyTextView) findViewById(R.id.click_change_language);
-        btnHomeImage = (Button) findViewById(R.id.btn_consonant_home);
+        btnConsonant = findViewById(R.id.click_korkhor);
+        btnVowel = findViewById(R.id.click_vowel);
+        btnNumber = findViewById(R.id.click_number);
+        btnDay = findViewById(R.id.click_day);
+        btnMounth = findViewById(R.id.click_mounth);
+        btnDraw = findViewById(R.id.click_draw);
+        btnLanguage = findViewById(R.id.click_change_language);
+        btnHomeImage = findViewById(R.id.btn_consonant_home);
 
         //check langauge
         if (checklangaugeNumber == 2) {

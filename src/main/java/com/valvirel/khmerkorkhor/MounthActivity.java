@@ -61,7 +61,7 @@ public class MounthActivity extends AppCompatActivity{
         });
         // The banner uses the AdView from the layout. The listener is attached after loadAd has
         // been called.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
@@ -184,18 +184,18 @@ public class MounthActivity extends AppCompatActivity{
     }
     /* -- Create Object Khmer TextView ---*/
     private void intitMyTextView(){
-        btnMounth1 = (MyTextView) findViewById(R.id.mounth1);
-        btnMounth2 = (MyTextView) findViewById(R.id.mounth2);
-        btnMounth3 = (MyTextView) findViewById(R.id.mounth3);
-        btnMounth4 = (MyTextView) findViewById(R.id.mounth4);
-        btnMounth5 = (MyTextView) findViewById(R.id.mounth5);
-        btnMounth6 = (MyTextView) findViewById(R.id.mounth6);
-        btnMounth7 = (MyTextView) findViewById(R.id.mounth7);
-        btnMounth8 = (MyTextView) findViewById(R.id.mounth8);
-        btnMounth9 = (MyTextView) findViewById(R.id.mounth9);
-        btnMounth10 = (MyTextView) findViewById(R.id.mounth10);
-        btnMounth11 = (MyTextView) findViewById(R.id.mounth11);
-        btnMounth12 = (MyTextView) findViewById(R.id.mounth12);
+        btnMounth1 = findViewById(R.id.mounth1);
+        btnMounth2 = findViewById(R.id.mounth2);
+        btnMounth3 = findViewById(R.id.mounth3);
+        btnMounth4 = findViewById(R.id.mounth4);
+        btnMounth5 = findViewById(R.id.mounth5);
+        btnMounth6 = findViewById(R.id.mounth6);
+        btnMounth7 = findViewById(R.id.mounth7);
+        btnMounth8 = findViewById(R.id.mounth8);
+        btnMounth9 = findViewById(R.id.mounth9);
+        btnMounth10 = findViewById(R.id.mounth10);
+        btnMounth11 = findViewById(R.id.mounth11);
+        btnMounth12 = findViewById(R.id.mounth12);
     }
     /* ---------- set month names in Khmer script ---*/
     private void setKhmerFont(){

@@ -261,36 +261,36 @@ public class NumberActivity extends AppCompatActivity {
 	private void intitMyTextViewlimon(){
 		
 		// Each id must exist in activity_number and be a MyTextViewlimon. A missing id leaves the
-		// field null and fails later in setKhmerFont; a different view type fails this cast.
-		btnNumber1=(MyTextViewlimon) findViewById(R.id.number1);
-		btnNumber2=(MyTextViewlimon) findViewById(R.id.number2);
-		btnNumber3=(MyTextViewlimon) findViewById(R.id.number3);
-		btnNumber4=(MyTextViewlimon) findViewById(R.id.number4);
-		btnNumber5=(MyTextViewlimon) findViewById(R.id.number5);
-		btnNumber6=(MyTextViewlimon) findViewById(R.id.number6);
-		btnNumber7=(MyTextViewlimon) findViewById(R.id.number7);
-		btnNumber8=(MyTextViewlimon) findViewById(R.id.number8);
-		btnNumber9=(MyTextViewlimon) findViewById(R.id.number9);
-		btnNumber10=(MyTextViewlimon) findViewById(R.id.number10);
-		btnNumber11=(MyTextViewlimon) findViewById(R.id.number11);
-		btnNumber12=(MyTextViewlimon) findViewById(R.id.number12);
-		btnNumber13=(MyTextViewlimon) findViewById(R.id.number13);
-		btnNumber14=(MyTextViewlimon) findViewById(R.id.number14);
-		btnNumber15=(MyTextViewlimon) findViewById(R.id.number15);
-		btnNumber16=(MyTextViewlimon) findViewById(R.id.number16);
-		btnNumber17=(MyTextViewlimon) findViewById(R.id.number17);
-		btnNumber18=(MyTextViewlimon) findViewById(R.id.number18);
-		btnNumber19=(MyTextViewlimon) findViewById(R.id.number19);
-		btnNumber20=(MyTextViewlimon) findViewById(R.id.number20);
-		btnNumber21=(MyTextViewlimon) findViewById(R.id.number21);
-		btnNumber22=(MyTextViewlimon) findViewById(R.id.number22);
-		btnNumber23=(MyTextViewlimon) findViewById(R.id.number23);
-		btnNumber24=(MyTextViewlimon) findViewById(R.id.number24);
-		btnNumber25=(MyTextViewlimon) findViewById(R.id.number25);
-		btnNumber26=(MyTextViewlimon) findViewById(R.id.number26);
-		btnNumber27=(MyTextViewlimon) findViewById(R.id.number27);
-		btnNumber28=(MyTextViewlimon) findViewById(R.id.number28);
-		btnNumber29=(MyTextViewlimon) findViewById(R.id.number29);
+		// field null and fails later in setKhmerFont; a different view type fails here.
+		btnNumber1=findViewById(R.id.number1);
+		btnNumber2=findViewById(R.id.number2);
+		btnNumber3=findViewById(R.id.number3);
+		btnNumber4=findViewById(R.id.number4);
+		btnNumber5=findViewById(R.id.number5);
+		btnNumber6=findViewById(R.id.number6);
+		btnNumber7=findViewById(R.id.number7);
+		btnNumber8=findViewById(R.id.number8);
+		btnNumber9=findViewById(R.id.number9);
+		btnNumber10=findViewById(R.id.number10);
+		btnNumber11=findViewById(R.id.number11);
+		btnNumber12=findViewById(R.id.number12);
+		btnNumber13=findViewById(R.id.number13);
+		btnNumber14=findViewById(R.id.number14);
+		btnNumber15=findViewById(R.id.number15);
+		btnNumber16=findViewById(R.id.number16);
+		btnNumber17=findViewById(R.id.number17);
+		btnNumber18=findViewById(R.id.number18);
+		btnNumber19=findViewById(R.id.number19);
+		btnNumber20=findViewById(R.id.number20);
+		btnNumber21=findViewById(R.id.number21);
+		btnNumber22=findViewById(R.id.number22);
+		btnNumber23=findViewById(R.id.number23);
+		btnNumber24=findViewById(R.id.number24);
+		btnNumber25=findViewById(R.id.number25);
+		btnNumber26=findViewById(R.id.number26);
+		btnNumber27=findViewById(R.id.number27);
+		btnNumber28=findViewById(R.id.number28);
+		btnNumber29=findViewById(R.id.number29);
 		
 		
 	}

@@ -55,8 +55,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 editors.commit();
             }
         }
-        pg = (ProgressBar)this.findViewById(R.id.pgBar);
-        sb = (SeekBar)this.findViewById(R.id.seekbar);
+        pg = this.findViewById(R.id.pgBar);
+        sb = this.findViewById(R.id.seekbar);
         animation = VideoAnimation.buildAnimationDrawable(
                 getBaseContext(),
                 animationSpeed,

@@ -300,33 +300,33 @@ public class VoWelActivity extends AppCompatActivity {
 
     /**
      * Each view id must exist in activity_vowel and be a MyTextViewlimon, or the field is null or
-     * the cast throws.
+     * the assignment throws ClassCastException.
      */
     private void intitMyTextViewlimon() {
 
-        btnVoWel1 = (MyTextViewlimon) findViewById(R.id.vowel1);
-        btnVoWel2 = (MyTextViewlimon) findViewById(R.id.vowel2);
-        btnVoWel3 = (MyTextViewlimon) findViewById(R.id.vowel3);
-        btnVoWel4 = (MyTextViewlimon) findViewById(R.id.vowel4);
-        btnVoWel5 = (MyTextViewlimon) findViewById(R.id.vowel5);
-        btnVoWel6 = (MyTextViewlimon) findViewById(R.id.vowel6);
-        btnVoWel7 = (MyTextViewlimon) findViewById(R.id.vowel7);
-        btnVoWel8 = (MyTextViewlimon) findViewById(R.id.vowel8);
-        btnVoWel9 = (MyTextViewlimon) findViewById(R.id.vowel9);
-        btnVoWel10 = (MyTextViewlimon) findViewById(R.id.vowel10);
-        btnVoWel11 = (MyTextViewlimon) findViewById(R.id.vowel11);
-        btnVoWel12 = (MyTextViewlimon) findViewById(R.id.vowel12);
-        btnVoWel13 = (MyTextViewlimon) findViewById(R.id.vowel13);
-        btnVoWel14 = (MyTextViewlimon) findViewById(R.id.vowel14);
-        btnVoWel15 = (MyTextViewlimon) findViewById(R.id.vowel15);
-        btnVoWel16 = (MyTextViewlimon) findViewById(R.id.vowel16);
-        btnVoWel17 = (MyTextViewlimon) findViewById(R.id.vowel17);
-        btnVoWel18 = (MyTextViewlimon) findViewById(R.id.vowel18);
-        btnVoWel19 = (MyTextViewlimon) findViewById(R.id.vowel19);
-        btnVoWel20 = (MyTextViewlimon) findViewById(R.id.vowel20);
-        btnVoWel21 = (MyTextViewlimon) findViewById(R.id.vowel21);
-        btnVoWel22 = (MyTextViewlimon) findViewById(R.id.vowel22);
-        btnVoWel23 = (MyTextViewlimon) findViewById(R.id.vowel23);
+        btnVoWel1 = findViewById(R.id.vowel1);
+        btnVoWel2 = findViewById(R.id.vowel2);
+        btnVoWel3 = findViewById(R.id.vowel3);
+        btnVoWel4 = findViewById(R.id.vowel4);
+        btnVoWel5 = findViewById(R.id.vowel5);
+        btnVoWel6 = findViewById(R.id.vowel6);
+        btnVoWel7 = findViewById(R.id.vowel7);
+        btnVoWel8 = findViewById(R.id.vowel8);
+        btnVoWel9 = findViewById(R.id.vowel9);
+        btnVoWel10 = findViewById(R.id.vowel10);
+        btnVoWel11 = findViewById(R.id.vowel11);
+        btnVoWel12 = findViewById(R.id.vowel12);
+        btnVoWel13 = findViewById(R.id.vowel13);
+        btnVoWel14 = findViewById(R.id.vowel14);
+        btnVoWel15 = findViewById(R.id.vowel15);
+        btnVoWel16 = findViewById(R.id.vowel16);
+        btnVoWel17 = findViewById(R.id.vowel17);
+        btnVoWel18 = findViewById(R.id.vowel18);
+        btnVoWel19 = findViewById(R.id.vowel19);
+        btnVoWel20 = findViewById(R.id.vowel20);
+        btnVoWel21 = findViewById(R.id.vowel21);
+        btnVoWel22 = findViewById(R.id.vowel22);
+        btnVoWel23 = findViewById(R.id.vowel23);
 
 
     }
