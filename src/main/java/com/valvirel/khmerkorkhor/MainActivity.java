@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
                 // uses the plain string resource.
                 if (checklangaugeNumber != 2) {
                     Typeface tfold = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
-                    CharSequence spannableTitle = new KhmerRender().renderKhmer(new String(getString(R.string.exit_app)));
+                    CharSequence spannableTitle = new KhmerRender().renderKhmer(getString(R.string.exit_app));
                     SpannableString messageExitApp = new SpannableString(spannableTitle);
                     messageExitApp.setSpan(new TypefaceSpanToast(tfold), 0, messageExitApp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -298,31 +298,13 @@ public class MainActivity extends AppCompatActivity {
         alertDialog = new AlertDialog.Builder(this);
         if (checklangaugeNumber != 2) {
             Typeface tfold = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
-            String kh_title = getString(R.string.rating_title);
-            String kh_des = getString(R.string.rating_des);
-            String rate_kh = getString(R.string.rateapp);
-            String later_kh = getString(R.string.laterrate);
-            String noThanks_kh = getString(R.string.notrateapp);
-            CharSequence spannableTitle = new KhmerRender().renderKhmer(new String(kh_title));
+            CharSequence spannableTitle = new KhmerRender().renderKhmer(getString(R.string.rating_title));
             SpannableString rating_title = new SpannableString(spannableTitle);
             rating_title.setSpan(new TypefaceSpanToast(tfold), 0, rating_title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            CharSequence spannableMessage = new KhmerRender().renderKhmer(new String(kh_des));
+            CharSequence spannableMessage = new KhmerRender().renderKhmer(getString(R.string.rating_des));
             SpannableString rating_des = new SpannableString(spannableMessage);
             rating_des.setSpan(new TypefaceSpanToast(tfold), 0, rating_des.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-            CharSequence spannableRate = new KhmerRender().renderKhmer(new String(rate_kh));
-            SpannableString buttonRate = new SpannableString(spannableRate);
-            buttonRate.setSpan(new TypefaceSpanToast(tfold), 0, buttonRate.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-            CharSequence spannableLater = new KhmerRender().renderKhmer(new String(later_kh));
-            SpannableString buttonLater = new SpannableString(spannableLater);
-            buttonLater.setSpan(new TypefaceSpanToast(tfold), 0, buttonLater.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-            CharSequence spannableNoThanks = new KhmerRender().renderKhmer(new String(noThanks_kh));
-            SpannableString buttonNoThanks = new SpannableString(spannableNoThanks);
-            buttonNoThanks.setSpan(new TypefaceSpanToast(tfold), 0, buttonNoThanks.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
 
             alertDialog.setTitle(rating_title);
             alertDialog.setMessage(rating_des);
