@@ -27,11 +27,10 @@ public class DayPagerAdapter extends FragmentPagerAdapter {
 
     public DayPagerAdapter(FragmentManager fm,Context mContext) {
         super(fm);
-        String KHMER_EN = "KH-EN" ;
         prefs = mContext.getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
         // Read once here. A value of 2 picks English names; any other value, including 0 when the
         // key is absent, picks Khmer. A later change to the setting needs a new adapter.
-        checklangaugeNumber = prefs.getInt(KHMER_EN, 0);
+        checklangaugeNumber = prefs.getInt("KH-EN", 0);
         if(checklangaugeNumber == 2){
             dayname = mContext.getResources().getStringArray(R.array.day_name_en);
             daysound = mContext.getResources().getStringArray(R.array.day_sound_name);

@@ -32,11 +32,10 @@ public class KorKhorPagerAdapter extends FragmentPagerAdapter {
 
     public KorKhorPagerAdapter(FragmentManager fm,Context mContext) {
         super(fm);
-        String KHMER_EN = "KH-EN" ;
         prefs = mContext.getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
         // Read once. A value of 2 selects English consonant names; anything else, including 0 when
         // the key is absent, keeps Khmer. Only the name array depends on it.
-        checklangaugeNumber = prefs.getInt(KHMER_EN, 0);
+        checklangaugeNumber = prefs.getInt("KH-EN", 0);
         if(checklangaugeNumber == 2){
             korkhorname = mContext.getResources().getStringArray(R.array.kor_khor_en);
         }else {

@@ -27,11 +27,10 @@ public class MounthPagerAdapter extends FragmentPagerAdapter {
 
     public MounthPagerAdapter(FragmentManager fm,Context mContext) {
         super(fm);
-        String KHMER_EN = "KH-EN" ;
         prefs = mContext.getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
         // Read once. A value of 2 selects English month names; any other value, including 0 when
         // the key is absent, selects Khmer. The sound array is the same for both.
-        checklangaugeNumber = prefs.getInt(KHMER_EN, 0);
+        checklangaugeNumber = prefs.getInt("KH-EN", 0);
         if(checklangaugeNumber == 2){
             mounthname = mContext.getResources().getStringArray(R.array.mounth_name_en);
             mounthsound = mContext.getResources().getStringArray(R.array.mounth_name_sound);

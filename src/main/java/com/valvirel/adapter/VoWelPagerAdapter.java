@@ -28,12 +28,11 @@ public class VoWelPagerAdapter extends FragmentPagerAdapter {
 
     public VoWelPagerAdapter(FragmentManager fm,Context mContext) {
         super(fm);
-        String KHMER_EN = "KH-EN" ;
         prefs = mContext.getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
         // Read once when the adapter is built. A value of 2 selects the _en images; any other
         // value, including 0 when the key is absent, selects the default set. An existing adapter
         // keeps its choice after the preference changes.
-        checklangaugeNumber = prefs.getInt(KHMER_EN, 0);
+        checklangaugeNumber = prefs.getInt("KH-EN", 0);
         vowelname = mContext.getResources().getStringArray(R.array.khmer_vowel);
         // Indexed by the same position as vowelname, so it must be at least as long, or getItem
         // throws ArrayIndexOutOfBoundsException.

@@ -1,6 +1,5 @@
 package com.valvirel.khmerkorkhor;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -27,8 +26,7 @@ public class AboutUs extends AppCompatActivity{
 		titleMenuBar();
 		
 		myTextView   = findViewById(R.id.txt_about);
-        myTextView.setText(new KhmerRender().renderKhmer(
-        		new String(getString(R.string.about_us))));
+        myTextView.setText(new KhmerRender().renderKhmer(getString(R.string.about_us)));
 		
 	}
 	 @Override
@@ -48,9 +46,8 @@ public class AboutUs extends AppCompatActivity{
 	 private void titleMenuBar(){
 	    	
 	    	// set background for bar and replace the default title
-	    	BitmapDrawable background = (BitmapDrawable) this.getResources().getDrawable(
-					R.drawable.action_menubar);
-			this.getSupportActionBar().setBackgroundDrawable(background);
+			this.getSupportActionBar().setBackgroundDrawable(this.getResources().getDrawable(
+					R.drawable.action_menubar));
 	        this.getSupportActionBar().setDisplayUseLogoEnabled(true);
 	        // The default title is hidden so that only the custom view set below shows.
 	        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -62,8 +59,7 @@ public class AboutUs extends AppCompatActivity{
 			// set custom title view for actionbar
 			customTitle = (MyTextView) LayoutInflater.from(this).inflate(
 					R.layout.actionbar_layout_text, null);
-			customTitle.setText(new KhmerRender().renderKhmer(new String(
-					getString(R.string.info))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.info)));
 			this.getSupportActionBar().setCustomView(customTitle);
 	    }
 	 @Override

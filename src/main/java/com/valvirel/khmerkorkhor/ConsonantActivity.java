@@ -2,7 +2,6 @@ package com.valvirel.khmerkorkhor;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -174,28 +173,26 @@ public class ConsonantActivity extends AppCompatActivity{
 	}
     private void titleMenuBar(){
     	//Drawable background
-		BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(R.drawable.action_menubar);
 		// The theme must provide a support action bar, since every call below goes through
 		// getSupportActionBar.
-		getSupportActionBar().setBackgroundDrawable(bd);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_menubar));
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 	    getSupportActionBar().setDisplayShowTitleEnabled(false);
 	    getSupportActionBar().setDisplayShowHomeEnabled(true);
 	    getSupportActionBar().setDisplayShowCustomEnabled(true);
 	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		LayoutInflater inflator = LayoutInflater.from(this);
         // Inflated with no parent, so the custom title is attached only by setCustomView below.
-        customTitle = (MyTextView) inflator.inflate(R.layout.actionbar_layout_text, null);
+        customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
         sharedPreferenceSave = new SharedPreferenceSave();
         prefs =getSharedPreferences("MyPrefsFileKorKhor" ,MODE_PRIVATE);
 		// "KH-EN" selects the title language. Only the value 2 gives the English title. Any other
 		// value, including the default 0 when the key is absent, gives the Khmer title.
 		checklangaugeNumber = prefs.getInt("KH-EN",0);
 		if(checklangaugeNumber != 2){
-	        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkor_consonant_title))));
+	        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkor_consonant_title)));
 		}else{
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkor_consonant_title_en))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkor_consonant_title_en)));
 		}
 	    getSupportActionBar().setCustomView(customTitle);
     }

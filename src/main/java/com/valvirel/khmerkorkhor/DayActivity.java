@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -160,17 +159,15 @@ import com.valvirel.object.SoundManager;
 	}
 
 	private void titleMenuBar() {
-		BitmapDrawable bg = (BitmapDrawable)getResources().getDrawable(R.drawable.action_menubar);
-		getSupportActionBar().setBackgroundDrawable(bg);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_menubar));
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflator = LayoutInflater.from(this);
 		// The title is inflated without a parent because setCustomView attaches it to the action
 		// bar.
-		this.customTitle = (MyTextView) inflator.inflate(R.layout.actionbar_layout_text, null);
+		this.customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
 		sharedPreferenceSave = new SharedPreferenceSave();
 		prefs = getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
 		// A value of 2 selects the English title. Any other value selects the Khmer title,
@@ -178,18 +175,17 @@ import com.valvirel.object.SoundManager;
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
 
 		if(checklangaugeNumber == 2) {
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_day_title_en))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_day_title_en)));
 		}else {
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_day_title))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_day_title)));
 		}
 		getSupportActionBar().setCustomView(customTitle);
 	}
 
 	private void titleSound(){
 
-		String day_title_sound = "day_title";
 		// getIdentifier returns 0 when no raw resource named "day_title" exists.
-		int soundID = getResources().getIdentifier(day_title_sound, "raw", getPackageName());
+		int soundID = getResources().getIdentifier("day_title", "raw", getPackageName());
 		mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), soundID);
 		// create() has already prepared the player.
@@ -256,8 +252,8 @@ import com.valvirel.object.SoundManager;
 		// Each sound is registered under its own resource name, so playSound can find it by the
 		// same string from txtdaysound.
 		for (String sound : txtdaysound) {
-			int x = getResources().getIdentifier(sound, "raw", getPackageName());
-			soundManager.addSound(sound, x);
+			int id = getResources().getIdentifier(sound, "raw", getPackageName());
+			soundManager.addSound(sound, id);
 		}
 
 		// day_name must hold at least seven entries, since indices 0 to 6 are read directly. Every

@@ -11,7 +11,6 @@ import android.graphics.EmbossMaskFilter;
 import android.graphics.MaskFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -238,8 +237,6 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 		quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
 			@Override
 			public void onItemClick(QuickAction source, int pos, int actionId) {
-				quickAction.getActionItem(pos);
-
 				if (actionId == PEN_1) {
 					sizeChanged(5);
 				}else if(actionId == PEN_2){
@@ -262,24 +259,22 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 
 	}
 	private void titleMenuBar() {
-		BitmapDrawable bg = (BitmapDrawable)getResources().getDrawable(R.drawable.action_menubar);
-		getSupportActionBar().setBackgroundDrawable(bg);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_menubar));
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflator = LayoutInflater.from(this);
-		this.customTitle = (MyTextView) inflator.inflate(R.layout.actionbar_layout_text, null);
+		this.customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
 		sharedPreferenceSave = new SharedPreferenceSave();
 
 		prefs = getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
 
 		if(checklangaugeNumber == 2) {
-			this.customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_draw_title_en))));
+			this.customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_draw_title_en)));
 		}else {
-			this.customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_draw_title))));
+			this.customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_draw_title)));
 		}
 		getSupportActionBar().setCustomView(customTitle);
 	}

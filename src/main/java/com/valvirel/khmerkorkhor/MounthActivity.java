@@ -2,7 +2,6 @@ package com.valvirel.khmerkorkhor;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -116,12 +115,9 @@ public class MounthActivity extends AppCompatActivity{
         }
     }
     private void titleMenuBar(){
-        // The cast requires action_menubar to be a bitmap drawable. Any other drawable type throws
-        // ClassCastException.
-        BitmapDrawable bg = (BitmapDrawable)getResources().getDrawable(R.drawable.action_menubar);
         // The activity theme must provide an action bar, or every getSupportActionBar call here
         // returns null.
-        getSupportActionBar().setBackgroundDrawable(bg);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_menubar));
         getSupportActionBar().setDisplayUseLogoEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -134,9 +130,9 @@ public class MounthActivity extends AppCompatActivity{
         // Any value other than 2, including the default 0 when nothing is stored yet, shows the
         // Khmer title.
         if(checklangaugeNumber !=2){
-            customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_mounth_title))));
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_mounth_title)));
         }else{
-            customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_mounth_title_en))));
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_mounth_title_en)));
         }
         // The inflated title view replaces the default title, which is hidden above.
         getSupportActionBar().setCustomView(customTitle);

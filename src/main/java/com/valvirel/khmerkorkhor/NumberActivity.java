@@ -2,7 +2,6 @@ package com.valvirel.khmerkorkhor;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -182,12 +181,9 @@ public class NumberActivity extends AppCompatActivity {
 	
 	@SuppressWarnings("deprecation")
 	private void titleMenuBar(){
-		// The cast requires action_menubar to decode to a bitmap. A shape or vector drawable would
-		// throw ClassCastException here.
-		BitmapDrawable bg = (BitmapDrawable)getResources().getDrawable(R.drawable.action_menubar);
 		// getSupportActionBar returns null when the theme has no action bar, and every call below
 		// depends on one being present.
-		getSupportActionBar().setBackgroundDrawable(bg);
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_menubar));
 		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -206,9 +202,9 @@ public class NumberActivity extends AppCompatActivity {
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
 		// Only 2 switches to English; any other stored number shows the Khmer title.
 		if(checklangaugeNumber !=2){
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_number_title))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_number_title)));
 		}else{
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.korkhor_number_title_en))));		 
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_number_title_en)));		 
 		}
 		getSupportActionBar().setCustomView(customTitle);
 	}

@@ -29,7 +29,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private final int animationSpeed = 100 ;
     private SharedPreferences prefs ;
     private boolean booleanRateApp,booleanLater;
-    private int numberOPenApp,numbernew,checklangaugeNumber;
+    private int numberOPenApp,checklangaugeNumber;
     private SharedPreferenceSave sharedPreferenceSave;
     private Timer timer;
     @Override
@@ -49,8 +49,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             editors.putInt("openapp", numberOPenApp );
             editors.commit();
             if(numberOPenApp ==5){
-                numbernew=0;
-                editors.putInt("openapp", numbernew);
+                editors.putInt("openapp", 0);
                 editors.putBoolean("blater", true); //by default is true
                 editors.commit();
             }

@@ -3,7 +3,6 @@ package com.valvirel.khmerkorkhor;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -208,21 +207,18 @@ public class VoWelActivity extends AppCompatActivity {
      */
     private void titleMenuBar() {
         // Set Actionbar
-        BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(
-                R.drawable.action_menubar);
         // getSupportActionBar must not be null here, which needs a theme that provides an action
         // bar.
-        getSupportActionBar().setBackgroundDrawable(bg);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(
+                R.drawable.action_menubar));
         getSupportActionBar().setDisplayUseLogoEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LayoutInflater inflator = LayoutInflater.from(this);
-        View v = inflator.inflate(R.layout.actionbar_layout_text, null);
         // The root of actionbar_layout_text must be a MyTextView, or this cast throws
         // ClassCastException.
-        customTitle = (MyTextView) v;
+        customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
 
         sharedPreferenceSave = new SharedPreferenceSave();
         prefs = getSharedPreferences("MyPrefsFileKorKhor", Context.MODE_PRIVATE);
@@ -231,13 +227,9 @@ public class VoWelActivity extends AppCompatActivity {
         // Only the value 2 selects the English title. A missing key reads as 0, so any other value
         // shows the Khmer title.
         if (checklangaugeNumber != 2) {
-            String titleText = new KhmerRender().renderKhmer(new String(
-                    getString(R.string.korkhor_vowel_title)));
-            customTitle.setText(titleText);
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_vowel_title)));
         } else {
-            String titleText = new KhmerRender().renderKhmer(new String(
-                    getString(R.string.korkhor_vowel_title_en)));
-            customTitle.setText(titleText);
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.korkhor_vowel_title_en)));
         }
         // The title view is set last, after its text is chosen, so the first shown title is
         // already in the saved language.
@@ -251,9 +243,9 @@ public class VoWelActivity extends AppCompatActivity {
     private void titleSound() {
 
         // getIdentifier returns 0 when no raw resource is named vowel_title.
-        final Integer s = getResources().getIdentifier("vowel_title", "raw", getPackageName());
+        int id = getResources().getIdentifier("vowel_title", "raw", getPackageName());
         mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(getApplicationContext(), s);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
         // create() has already prepared the player.
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -341,8 +333,8 @@ public class VoWelActivity extends AppCompatActivity {
         txtvowelsound = getResources().getStringArray(R.array.khmer_vowel_sound);
         for (String sound : txtvowelsound) {
             // A name with no matching raw file gives id 0, and that id is still registered.
-            final Integer s = getResources().getIdentifier(sound, "raw", getPackageName());
-            soundManager.addSound(sound, s);
+            int id = getResources().getIdentifier(sound, "raw", getPackageName());
+            soundManager.addSound(sound, id);
         }
 
     }
