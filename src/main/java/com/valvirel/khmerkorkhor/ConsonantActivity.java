@@ -113,7 +113,7 @@ public class ConsonantActivity extends AppCompatActivity{
 		});
 		// The interstitial is requested once per creation of this activity and arrives
 		// asynchronously. A back press before it loads shows nothing.
-		showInstitialAd();
+		loadInterstitialAd();
     }
     /**
      * Builds a new AdView with the BANNER size and the adUnitid string; mAdView keeps the view
@@ -124,7 +124,7 @@ public class ConsonantActivity extends AppCompatActivity{
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.adUnitid));
 	}
-	private void showInstitialAd(){
+	private void loadInterstitialAd(){
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) {

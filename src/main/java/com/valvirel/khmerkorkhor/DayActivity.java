@@ -94,7 +94,7 @@ import com.valvirel.object.SoundManager;
 		});
 		// The interstitial load starts at creation so it has time to finish before the user
 		// leaves.
-		showInstitialAd();
+		loadInterstitialAd();
 	}
 
 	private void showBannerAd () {
@@ -104,7 +104,7 @@ import com.valvirel.object.SoundManager;
 
 	}
 
-	private void showInstitialAd() {
+	private void loadInterstitialAd() {
 
 		// Initialize the Google Mobile Ads SDK.
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -94,7 +94,7 @@ public class MounthActivity extends AppCompatActivity{
         });
         // The interstitial is requested at start-up so it can be ready by the time the user
         // presses back.
-        showInstitialAd();
+        loadInterstitialAd();
     }
 
     private void showBannerAd() {
@@ -359,7 +359,7 @@ public class MounthActivity extends AppCompatActivity{
     /**
      * mInterstitialAd stays null until a load succeeds and is set back to null when loading fails.
      */
-    private void showInstitialAd(){
+    private void loadInterstitialAd(){
         // -- Initial advertise ---
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -115,7 +115,7 @@ public class NumberActivity extends AppCompatActivity {
 			}
 		});
 		//Add 3 : Instritial
-		showInstitialAd();
+		loadInterstitialAd();
 	}
 	//call bannerview
 	private void showBannerAd(){
@@ -124,7 +124,7 @@ public class NumberActivity extends AppCompatActivity {
 		adView.setAdUnitId(getString(R.string.adUnitid));
 	}
 	//call intital ad
-	private void showInstitialAd(){
+	private void loadInterstitialAd(){
 		// Initialize the Mobile Ads SDK.
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override

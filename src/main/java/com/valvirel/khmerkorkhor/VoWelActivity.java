@@ -130,7 +130,7 @@ public class VoWelActivity extends AppCompatActivity {
             }
         });
         // interstitial ad
-        showInstitialAd();
+        loadInterstitialAd();
 
     }
 
@@ -145,7 +145,7 @@ public class VoWelActivity extends AppCompatActivity {
     /**
      * Loads an interstitial for later use by displayInterstitial when the screen is left.
      */
-    private void showInstitialAd() {
+    private void loadInterstitialAd() {
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
