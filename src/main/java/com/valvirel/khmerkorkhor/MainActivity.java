@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The first Back press sets this, and the next Back press finishes the activity.
      */
-    boolean exitAdShown = false;
+    boolean exitPromptShown = false;
 
     private int click1 = 0;
     private SoundManager soundManager;
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The first Back press shows the rating prompt or an exit toast and sets exitAdShown. The
+     * The first Back press shows the rating prompt or an exit toast and sets exitPromptShown. The
      * second Back press finishes the activity. Other keys keep the default handling.
      */
     @Override
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // This is the second Back press, so no prompt or toast is shown again.
-            if (exitAdShown) {
+            if (exitPromptShown) {
                exitApp();
                 return true;
             }
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // This is set even when the dialog was shown, so dismissing it and pressing Back again
             // exits without asking a second time in this session.
-            exitAdShown = true;
+            exitPromptShown = true;
             return true;
         }
         return super.onKeyDown(keyCode, event);
