@@ -98,7 +98,7 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 			mBitmapPaint = new Paint(Paint.DITHER_FLAG);
 			mBitmapPaint.setAntiAlias(true);
 		}
-		private void cosyncDrawing(){
+		private void initDrawing(){
 			xs  = new ArrayList<Float>();
 			ys  = new ArrayList<Float>();
 			
@@ -121,7 +121,7 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 			mEmboss = new EmbossMaskFilter(new float[] { 1, 1, 1 }, 0.4f, 6,3.5f);
 			mBlur = new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL);
 
-			// With the empty lists passed from cosyncDrawing, neither branch draws anything.
+			// With the empty lists passed from initDrawing, neither branch draws anything.
 			if (xs.size() > 0 && ys.size() > 0) {
 
 				for (int ctrlpnt_x = 1; ctrlpnt_x < xs.size(); ctrlpnt_x++) {
@@ -216,10 +216,10 @@ public class KorKhorFingerPaint extends AppCompatActivity implements ColorPicker
 		setContentView(mv);
 
 		this.titleMenuBar();
-		mv.cosyncDrawing();
-		this.actionquikshow();
+		mv.initDrawing();
+		this.initQuickAction();
 	}
-	private void actionquikshow() {
+	private void initQuickAction() {
 		ActionItem sizeItem = new ActionItem(PEN_1, "size=5", getResources().getDrawable(R.drawable.ic_action_pen));
 		ActionItem sizeItem1 = new ActionItem(PEN_2, "size=10", this.getResources().getDrawable(R.drawable.ic_action_pen));
 		ActionItem sizeItem2 = new ActionItem(PEN_3, "size=15", this.getResources().getDrawable(R.drawable.ic_action_pen));
