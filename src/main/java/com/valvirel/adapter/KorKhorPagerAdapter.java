@@ -60,7 +60,7 @@ public class KorKhorPagerAdapter extends FragmentPagerAdapter {
         // Leg and animal text is passed as stored, without KhmerRender.
         bundle.putString("korkhor leg", korkhorleg[position]);
         bundle.putString("korkhor animal", korkhoranimal[position]);
-        bundle.putInt("korkhor image",  adaptFrogImage(position));
+        bundle.putInt("korkhor image",  adaptImage(position));
         KorKhorFragment korKhorFragment = new KorKhorFragment();
         korKhorFragment.setArguments(bundle);
         return korKhorFragment;
@@ -68,7 +68,7 @@ public class KorKhorPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // The count follows korkhorname, but adaptFrogImage has images only for positions 0 to 32.
+        // The count follows korkhorname, but adaptImage has images only for positions 0 to 32.
         // With 33 entries every page gets a picture; any extra page gets id 0.
         return korkhorname.length;
     }
@@ -83,7 +83,7 @@ public class KorKhorPagerAdapter extends FragmentPagerAdapter {
      * Maps a page position to its consonant image, so the case order must match the order of the
      * string arrays. Any position outside 0 to 32 returns 0, which names no drawable.
      */
-    private int adaptFrogImage(int postion){
+    private int adaptImage(int postion){
         int icon = 0;
         switch (postion){
             case 0 :

@@ -47,7 +47,7 @@ public class VoWelPagerAdapter extends FragmentPagerAdapter {
         bundle.putString("vowel sound", new KhmerRender().renderKhmer(vowelsoundname[position]));
         // The image id is chosen by position; for example, position 4 gives button_v5_en when the
         // setting is 2 and button_v5 otherwise.
-        bundle.putInt("vowel image", adaptFrogImage(position));
+        bundle.putInt("vowel image", adaptImage(position));
         VoWelFragment voWelFragment = new VoWelFragment();
         voWelFragment.setArguments(bundle);
         return voWelFragment;
@@ -58,7 +58,7 @@ public class VoWelPagerAdapter extends FragmentPagerAdapter {
      * position. Each case returns directly, so no break is needed. The cases must follow the order
      * of the vowel arrays.
      */
-    private int adaptFrogImage(int position) {
+    private int adaptImage(int position) {
         int icon = 0 ;
         switch (position) {
             case 0:
