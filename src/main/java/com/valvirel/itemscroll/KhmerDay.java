@@ -93,10 +93,10 @@ public class KhmerDay extends FragmentActivity {
 				}
 
 				@Override
-				public void onPageSelected(int arg0) {
+				public void onPageSelected(int position) {
 					// Page n plays txtdaysound[n], so the array must be in page order and have an
 					// entry for every adapter page.
-					soundManager.playSound(txtdaysound[arg0]);
+					soundManager.playSound(txtdaysound[position]);
 				}
 
 			});

@@ -34,7 +34,7 @@ public class KhmerMounth extends FragmentActivity {
 		private SoundManager soundManager;
 		
 		// set sound 
-		private String[] txtmounthname;
+		private String[] txtmounthsound;
 
 		int page = 1;
 
@@ -57,10 +57,10 @@ public class KhmerMounth extends FragmentActivity {
 			// Instantiate view pager adapter
 			mPagerAdapter = new MounthPagerAdapter(getSupportFragmentManager(),getApplicationContext());
 			
-			// load sound in res/raw/ and set for txtmounthname
-			txtmounthname = getResources().getStringArray(R.array.mounth_name_sound);
+			// load sound in res/raw/ and set for txtmounthsound
+			txtmounthsound = getResources().getStringArray(R.array.mounth_name_sound);
 
-			for (String sound : txtmounthname) {
+			for (String sound : txtmounthsound) {
 				// Each name must match a file in res/raw. getIdentifier returns 0 when no file
 				// matches.
 				int resourceId = getResources().getIdentifier(sound, "raw",
@@ -92,10 +92,10 @@ public class KhmerMounth extends FragmentActivity {
 				}
 
 				@Override
-				public void onPageSelected(int arg0) {
-					// Page n plays txtmounthname[n], so the array must be in page order and have
+				public void onPageSelected(int position) {
+					// Page n plays txtmounthsound[n], so the array must be in page order and have
 					// an entry for every adapter page.
-					soundManager.playSound(txtmounthname[arg0]);
+					soundManager.playSound(txtmounthsound[position]);
 				}
 
 			});

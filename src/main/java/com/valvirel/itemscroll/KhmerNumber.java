@@ -94,10 +94,10 @@ public class KhmerNumber extends FragmentActivity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page n plays txtnumbersound[n], so the array must be in page order and cover
 				// every adapter page.
-				soundManager.playSound(txtnumbersound[arg0]);
+				soundManager.playSound(txtnumbersound[position]);
 			}
 
 		});

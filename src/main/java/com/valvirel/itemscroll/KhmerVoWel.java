@@ -96,10 +96,10 @@ public class KhmerVoWel extends FragmentActivity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page n plays txtvowelsound[n], so the array must be in page order and cover
 				// every adapter page.
-				soundManager.playSound(txtvowelsound[arg0]);
+				soundManager.playSound(txtvowelsound[position]);
 			}
 
 		});

@@ -93,10 +93,10 @@ public class KorKhor extends FragmentActivity {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page n plays txtkorkhorsound[n], so the array must be in page order and cover
 				// every adapter page.
-				soundManager.playSound(txtkorkhorsound[arg0]);
+				soundManager.playSound(txtkorkhorsound[position]);
 			}
 
 		});
