@@ -26,7 +26,7 @@ public class MounthFragment extends Fragment {
 	private Activity activity;
 	public static final String MOUNTH_NAME = "mounthname";
 	public static final String MOUNTH_SOUND = "mounth sound";
-	private MyTextView khmervowel;
+	private MyTextView txtMounth;
 	private int width;
 	private int height;
 	private int checklangaugeNumber;
@@ -63,38 +63,38 @@ public class MounthFragment extends Fragment {
 	}
 	private void setViews(View rootView,final Bundle args)
 	{
-		khmervowel = rootView.findViewById(R.id.btn_mounth_scroll);
+		txtMounth = rootView.findViewById(R.id.btn_mounth_scroll);
 		// With language value 2 the label keeps the text size from the layout. Every other value
 		// sets a size in sp.
 		if(checklangaugeNumber==2)
 		{
-		khmervowel .setText(args.getString(MOUNTH_NAME));
+		txtMounth .setText(args.getString(MOUNTH_NAME));
 		
 		}
 		else
 		{
 			if(height<=800)
 			{
-			khmervowel .setText(args.getString(MOUNTH_NAME));
-			khmervowel .setTextSize(15);
+			txtMounth .setText(args.getString(MOUNTH_NAME));
+			txtMounth .setTextSize(15);
 			}
 			else if(height>=1200)
 			{
-			khmervowel .setText(args.getString(MOUNTH_NAME));
-			khmervowel .setTextSize(25);
+			txtMounth .setText(args.getString(MOUNTH_NAME));
+			txtMounth .setTextSize(25);
 			}
 			else if(height>=1080)
 			{
-			khmervowel .setText(args.getString(MOUNTH_NAME));
-			khmervowel .setTextSize(20);
+			txtMounth .setText(args.getString(MOUNTH_NAME));
+			txtMounth .setTextSize(20);
 			}
 			else
 			{
-				khmervowel .setText(args.getString(MOUNTH_NAME));
-				khmervowel .setTextSize(30);
+				txtMounth .setText(args.getString(MOUNTH_NAME));
+				txtMounth .setTextSize(30);
 			}
 		}
-		khmervowel .setOnClickListener(new View.OnClickListener() {
+		txtMounth .setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

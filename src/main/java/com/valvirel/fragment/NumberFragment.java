@@ -21,8 +21,8 @@ import com.valvirel.khmerkorkhor.R;
 public class NumberFragment extends Fragment
 {
 	private Activity activity;
-	public static final String VOWEL_NAME = "vowel";
-	public static final String VOWEL_SOUND = "vowel sound";
+	public static final String NUMBER_NAME = "vowel";
+	public static final String NUMBER_SOUND = "vowel sound";
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.fragment_number_en, container, false);
@@ -45,16 +45,16 @@ public class NumberFragment extends Fragment
 	private void setViews(View rootView, final Bundle args)
 	{
 		// This is a plain TextView, unlike the custom text views in the other fragments.
-		TextView khmervowel = rootView.findViewById(R.id.btn_number_scroll);
-		khmervowel.setText(args.getString(VOWEL_NAME));
-		khmervowel.setOnClickListener(new View.OnClickListener()
+		TextView txtNumber = rootView.findViewById(R.id.btn_number_scroll);
+		txtNumber.setText(args.getString(NUMBER_NAME));
+		txtNumber.setOnClickListener(new View.OnClickListener()
 		{
 			
 			@Override
 			public void onClick(View v)
 			{
 				
-				int resID = getResources().getIdentifier(args.getString(VOWEL_SOUND), "raw", activity.getPackageName());
+				int resID = getResources().getIdentifier(args.getString(NUMBER_SOUND), "raw", activity.getPackageName());
 				MediaPlayer mp = MediaPlayer.create(activity.getApplicationContext(), resID);
 				mp.start();
 				// The player frees itself after playback, and none is kept on the fragment.

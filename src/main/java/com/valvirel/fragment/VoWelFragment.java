@@ -21,7 +21,7 @@ public class VoWelFragment extends Fragment {
 	private Activity activity;
 	public static final String VOWEL_NAME = "vowel";
 	public static final String VOWEL_SOUND = "vowel sound";
-	public static final String KORKHOR_VOWELA_IMAGE = "vowel image";
+	public static final String VOWEL_IMAGE = "vowel image";
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView =inflater.inflate(R.layout.fragment_vowel, container, false);	
@@ -41,9 +41,9 @@ public class VoWelFragment extends Fragment {
 	private void setViews(View rootView,final Bundle args)
 	{
 		MyTextViewlimon khmervowel = rootView.findViewById(R.id.btn_vowel_scroll);
-		// KORKHOR_VOWELA_IMAGE holds a drawable resource id. VOWEL_NAME is not read here, so no
+		// VOWEL_IMAGE holds a drawable resource id. VOWEL_NAME is not read here, so no
 		// text from the arguments is shown.
-		khmervowel.setBackgroundResource(args.getInt(KORKHOR_VOWELA_IMAGE));
+		khmervowel.setBackgroundResource(args.getInt(VOWEL_IMAGE));
 		khmervowel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
