@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 /**
  * Popup of action items, each an icon and a title, shown beside an anchor view. Tapping an item
  * reports its position and id and closes the popup; closing reports the dismissal.
@@ -25,7 +23,6 @@ public class QuickAction {
 	private final Context context;
 	private final LinearLayout track;
 	private final PopupWindow window;
-	private final ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>();
 	private OnActionItemClickListener itemClickListener;
 	private OnDismissListener dismissListener;
 
@@ -47,8 +44,7 @@ public class QuickAction {
 	}
 
 	public void addActionItem(final ActionItem action) {
-		final int pos = actionItems.size();
-		actionItems.add(action);
+		final int pos = track.getChildCount();
 		TextView item = new TextView(context);
 		item.setText(action.title);
 		item.setCompoundDrawablesWithIntrinsicBounds(action.icon, null, null, null);
